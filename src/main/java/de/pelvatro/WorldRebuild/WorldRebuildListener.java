@@ -4,7 +4,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class WorldRebuildListener implements Listener {
 	
@@ -19,7 +19,7 @@ public class WorldRebuildListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onLogin(PlayerLoginEvent e){
+	public void onLogin(PlayerJoinEvent e){
 		if (plugin.getConfig().getBoolean("Default Spawn.Overwrite Defaults")){
 			e.getPlayer().teleport(new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("Default Spawn.World")), plugin.getConfig().getInt("Default Spawn.X"), plugin.getConfig().getInt("Default Spawn.Y"), plugin.getConfig().getInt("Default Spawn.Z")));
 		}
