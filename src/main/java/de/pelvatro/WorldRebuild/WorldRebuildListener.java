@@ -19,7 +19,7 @@ public class WorldRebuildListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onLogin(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
 		if (plugin.getConfig().getBoolean("Default Spawn.Overwrite Defaults")){
 			e.getPlayer().teleport(new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("Default Spawn.World")), plugin.getConfig().getInt("Default Spawn.X"), plugin.getConfig().getInt("Default Spawn.Y"), plugin.getConfig().getInt("Default Spawn.Z")));
 		}
